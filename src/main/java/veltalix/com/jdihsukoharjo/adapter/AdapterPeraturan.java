@@ -1,0 +1,85 @@
+package veltalix.com.jdihsukoharjo.adapter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import veltalix.com.jdihsukoharjo.R;
+import veltalix.com.jdihsukoharjo.activity.WebActivity;
+import veltalix.com.jdihsukoharjo.model.ModelProduk;
+
+public class AdapterPeraturan extends RecyclerView.Adapter<AdapterPeraturan.MyViewHolder> {
+
+        int rowLayout;
+        private List<ModelProduk> modelProdukList;
+        private Activity activity;
+
+        public class MyViewHolder extends RecyclerView.ViewHolder  {
+
+            public CardView cardView;
+            public ImageView image;
+            public TextView txtKategori, txtTanggal, txtJudul;
+
+            public MyViewHolder(View itemView) {
+                super(itemView);
+                cardView = (CardView)itemView.findViewById(R.id.cardItem);
+                image    = (ImageView) itemView.findViewById(R.id.image);
+                txtKategori = (TextView)itemView.findViewById(R.id.txtKategori);
+                txtTanggal = (TextView)itemView.findViewById(R.id.txtTanggal);
+                txtJudul = (TextView)itemView.findViewById(R.id.txtJudul);
+
+            }
+        }
+
+        public AdapterPeraturan(Activity activity, int rowLayout, List<ModelProduk> modelProdukList) {
+            this.activity = activity;
+            this.rowLayout = rowLayout;
+            this.modelProdukList = modelProdukList;
+        }
+
+        @Override
+        public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.recyclerlist_produk, parent, false);
+            return new MyViewHolder(v);
+        }
+
+        @Override
+        public void onBindViewHolder(final MyViewHolder holder, final int position) {
+            final ModelProduk modelProduk = modelProdukList.get(position);
+
+            holder.txtJudul.setText(modelProduk.getJudul());
+            holder.txtKategori.setText(modelProduk.getNama_kategori());
+
+            String trailerTanggal = "Nomor "+modelProduk.getNomor()+" Tahun "+modelProduk.getTahun();
+            holder.txtTanggal.setText(trailerTanggal);
+
+
+            holder.cardView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    Bundle dataBundle = new Bundle();
+                    dataBundle.putString("url",modelProduk.getLink());
+                    Intent intent;
+                    intent = new Intent(activity, WebActivity.class);
+                    intent.putExtras(dataBundle);
+                    activity.startActivity(intent);
+                }
+            });
+        }
+
+        @Override
+        public int getItemCount() {
+            return modelProdukList.size();
+        }
+
+    }
