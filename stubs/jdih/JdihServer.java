@@ -1,7 +1,7 @@
 // Stand-in for the JDIH Sukoharjo server, which can't be had here. It answers every endpoint of
 // the app's rest/ApiInterfaces (POST, form fields) with {"sukses": ..., "data": [...]}, computed
 // from a JSON data file of categories, products, articles and books (stubs/data.json).
-// Run: java -cp <test classpath> jdih.JdihServer <port> <data file>
+// Run: java -cp target/test-classes:<gson jar> jdih.JdihServer <port> <data file>
 package jdih;
 
 import com.google.gson.Gson;
@@ -35,7 +35,7 @@ public class JdihServer {
     final JsonObject data;
     final HttpServer server;
 
-    JdihServer(int port, String file) throws IOException {
+    public JdihServer(int port, String file) throws IOException {
         try (Reader reader = Files.newBufferedReader(Paths.get(file), StandardCharsets.UTF_8)) {
             data = new JsonParser().parse(reader).getAsJsonObject();
         }
@@ -51,10 +51,6 @@ public class JdihServer {
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/", this::handle);
         server.start();
-    }
-
-    public static JdihServer start(int port, String file) throws IOException {
-        return new JdihServer(port, file);
     }
 
     public String url() {
@@ -139,6 +135,6 @@ public class JdihServer {
     }
 
     public static void main(String[] args) throws IOException {
-        System.out.println("JDIH server stand-in at " + start(Integer.parseInt(args[0]), args[1]).url());
+        System.out.println("JDIH server stand-in at " + new JdihServer(Integer.parseInt(args[0]), args[1]).url());
     }
 }

@@ -47,7 +47,7 @@ public class AppTest {
 
     @Before
     public void setUp() throws Exception {
-        server = JdihServer.start(0, "stubs/data.json");
+        server = new JdihServer(0, "stubs/data.json");
         System.setProperty("jdih.url", server.url());
         main = Robolectric.setupActivity(MainActivity.class);
     }
