@@ -1,6 +1,7 @@
 // Stand-in for the JDIH Sukoharjo server, which can't be had here. It answers every endpoint of
 // the app's rest/ApiInterfaces (POST, form fields) with {"sukses": ..., "data": [...]}, computed
-// from a JSON data file of categories, products, articles and books (stubs/data.json).
+// from a JSON data file of categories, products, articles and books (stubs/data.json). It serves
+// under /api/, as the production server does; any other path answers 404.
 // Run: java -cp target/test-classes:<gson jar> jdih.JdihServer <port> <data file>
 package jdih;
 
@@ -49,12 +50,12 @@ public class JdihServer {
             }
         }
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
-        server.createContext("/", this::handle);
+        server.createContext("/api/", this::handle);
         server.start();
     }
 
     public String url() {
-        return "http://localhost:" + server.getAddress().getPort() + "/";
+        return "http://localhost:" + server.getAddress().getPort() + "/api/";
     }
 
     public void stop() {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
@@ -24,7 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.util.function.BooleanSupplier;
 
@@ -80,6 +83,13 @@ public class AppTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
+    // the page that a WebView shows: loadDataWithBaseURL's data as it is, loadData's as a data: URL, cut at its '#'
+    static String page(View view) {
+        ShadowWebView web = shadowOf((WebView) view);
+        return web.getLastLoadDataWithBaseURL() != null ? web.getLastLoadDataWithBaseURL().data
+                : Uri.decode(web.getLastLoadData().data.split("#")[0]);
+    }
+
     // the activity that a click in from started
     static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -128,8 +138,8 @@ public class AppTest {
         assertEquals("05 Maret 2024", text(detail, R.id.txtTanggal));
         assertEquals("Berita", text(detail, R.id.txtKategori));
         assertEquals("Sosialisasi Produk Hukum Daerah", text(detail, R.id.txtJudul));
-        assertEquals("<p>Bagian Hukum mengadakan sosialisasi produk hukum daerah.</p>",
-                shadowOf((WebView) detail.findViewById(R.id.webIsi)).getLastLoadData().data);
+        assertEquals("<p>Bagian Hukum mengadakan sosialisasi produk hukum daerah. #JDIHSukoharjo</p>",
+                page(detail.findViewById(R.id.webIsi)));
     }
 
     @Test
@@ -170,6 +180,7 @@ public class AppTest {
         assertEquals("Hukum Tata Negara", text(detail, R.id.judul));
         assertEquals("Surakarta", text(detail, R.id.tempat));
         assertEquals("Dipinjam", text(detail, R.id.status));
+        assertEquals("<p>Pengantar hukum tata negara, bab #1 sampai #12.</p>", page(detail.findViewById(R.id.webView)));
         row(list, 3, 1).findViewById(R.id.carView_buku).performClick();
         assertEquals("Tersedia", text(next(main, DetailBukuActivity.class).getWindow().getDecorView(), R.id.status));
     }
@@ -230,6 +241,18 @@ public class AppTest {
         pencarian.findViewById(R.id.txtCari).performClick();
         next(pencarian, HasilPencarianActivity.class);
         waitFor(() -> "Terjadi Kesalahan Data!!".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    // an error status from the server closes each screen's progress dialog
+    @Test
+    public void errorStatusClosesTheProgressDialog() throws Exception {
+        System.setProperty("jdih.url", server.url().replace("api/", ""));
+        tab(R.id.action_produk);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        tab(R.id.action_buku);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Robolectric.setupActivity(ProdukActivity.class);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

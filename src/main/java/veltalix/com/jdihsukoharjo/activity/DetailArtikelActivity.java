@@ -61,7 +61,7 @@ public class DetailArtikelActivity extends AppCompatActivity {
         progressBar.setVisibility(View.VISIBLE);
         webView.getSettings().setDefaultFontSize(12);
         String deskripsi = modelArtikel.getDeskripsi();
-        webView.loadData(deskripsi, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, deskripsi, "text/html", "UTF-8", null);
         progressBar.setVisibility(View.GONE);
 
 

@@ -63,7 +63,7 @@ public class DetailBukuActivity extends AppCompatActivity {
         final WebSettings settings = webView.getSettings();
         String ringkasan=modelBuku.getDeskripsi();
         settings.setDefaultFontSize(12);
-        webView.loadData(ringkasan,"text/html","UTF-8");
+        webView.loadDataWithBaseURL(null,ringkasan,"text/html","UTF-8",null);
 
 
 

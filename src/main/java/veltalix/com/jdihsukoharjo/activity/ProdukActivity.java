@@ -96,6 +96,8 @@ public class ProdukActivity extends AppCompatActivity {
 					} catch (Exception e) {
 						dismissProgressDialog();
 						Toast.makeText(ProdukActivity.this, "Tidak bisa terkoneksi dengan server!", Toast.LENGTH_SHORT).show();					}
+				} else {
+					dismissProgressDialog();
 				}
 			}
 

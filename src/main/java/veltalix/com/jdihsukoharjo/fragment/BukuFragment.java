@@ -109,6 +109,8 @@ public class BukuFragment extends Fragment {
                         dismissProgressDialog();
                         Toast.makeText(getContext(), "Tidak bisa terkoneksi dengan server!",Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    dismissProgressDialog();
                 }
             }
 

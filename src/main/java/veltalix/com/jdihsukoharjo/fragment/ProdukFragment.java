@@ -82,6 +82,8 @@ public class ProdukFragment extends Fragment {
                         dismissProgressDialog();
                         Toast.makeText(getContext(), "Tidak bisa terkoneksi dengan server!",Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    dismissProgressDialog();
                 }
             }
 
