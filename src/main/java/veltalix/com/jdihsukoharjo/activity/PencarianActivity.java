@@ -105,8 +105,6 @@ public class PencarianActivity extends AppCompatActivity {
 
     private void isiList() {
         showProgressDialog();
-        valueIdKategori.clear();
-        valueKategori.clear();
         ApiInterfaces apiInterfaces = ApiCall.getClient().create(ApiInterfaces.class);
         Call<ResponseKategori> call = apiInterfaces.kategori_produk();
         call.enqueue(new Callback<ResponseKategori>() {
@@ -119,6 +117,8 @@ public class PencarianActivity extends AppCompatActivity {
                             dismissProgressDialog();
                             List<ModelKategori> modelKategori = responseKategori.getData();
 
+                            valueIdKategori.clear();
+                            valueKategori.clear();
                             valueIdKategori.add(0, "0");
                             valueKategori.add(0,"-- Pilih Jenis Peraturan --");
 

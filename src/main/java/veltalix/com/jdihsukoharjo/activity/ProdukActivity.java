@@ -104,6 +104,7 @@ public class ProdukActivity extends AppCompatActivity {
 			@Override
 			public void onFailure(Call<ResponseProduk> call, Throwable t) {
 				dismissProgressDialog();
+				Toast.makeText(ProdukActivity.this, "Tidak bisa terkoneksi dengan server!", Toast.LENGTH_SHORT).show();
 			}
 		});
 		recyclerView.setAdapter(adapterProduk);

@@ -85,7 +85,7 @@ public class AdapterBuku extends RecyclerView.Adapter<AdapterBuku.MyViewHolder> 
 	}
 
 	public void removeAt(int position) {
-		modelBukus.remove(position);
+		arraylist.remove(modelBukus.remove(position));
 		notifyItemRemoved(position);
 		notifyItemRangeChanged(position, modelBukus.size());
 	}

@@ -117,6 +117,7 @@ public class BukuFragment extends Fragment {
             @Override
             public void onFailure(Call<ResponseBuku> call, Throwable t) {
                 dismissProgressDialog();
+                Toast.makeText(recyclerView.getContext(), "Tidak bisa terkoneksi dengan server!", Toast.LENGTH_SHORT).show();
             }
         });
     }

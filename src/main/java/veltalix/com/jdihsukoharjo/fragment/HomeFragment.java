@@ -115,7 +115,7 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ResponseArtikel> call, Throwable t) {
-
+                Toast.makeText(recyclerView.getContext(), "Tidak bisa terkoneksi dengan server!", Toast.LENGTH_SHORT).show();
             }
         });
         recyclerView.setAdapter(adapterArtikel);
@@ -148,7 +148,7 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ResponseProduk> call, Throwable t) {
-
+                Toast.makeText(recyclerView1.getContext(), "Tidak bisa terkoneksi dengan server!", Toast.LENGTH_SHORT).show();
             }
         });
          recyclerView1.setAdapter(adapterProduk);
@@ -181,7 +181,7 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ResponseProduk> call, Throwable t) {
-
+                Toast.makeText(recyclerView2.getContext(), "Tidak bisa terkoneksi dengan server!", Toast.LENGTH_SHORT).show();
             }
         });
         recyclerView2.setAdapter(adapterProduk);
@@ -214,7 +214,7 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ResponseProduk> call, Throwable t) {
-
+                Toast.makeText(recyclerView3.getContext(), "Tidak bisa terkoneksi dengan server!", Toast.LENGTH_SHORT).show();
             }
         });
         recyclerView3.setAdapter(adapterProduk);
@@ -247,7 +247,7 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ResponseProduk> call, Throwable t) {
-
+                Toast.makeText(recyclerView4.getContext(), "Tidak bisa terkoneksi dengan server!", Toast.LENGTH_SHORT).show();
             }
         });
         recyclerView4.setAdapter(adapterProduk);

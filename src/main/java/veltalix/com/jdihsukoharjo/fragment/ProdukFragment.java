@@ -90,6 +90,7 @@ public class ProdukFragment extends Fragment {
             @Override
             public void onFailure(Call<ResponseKategori> call, Throwable t) {
                 dismissProgressDialog();
+                Toast.makeText(recyclerView.getContext(), "Tidak bisa terkoneksi dengan server!", Toast.LENGTH_SHORT).show();
             }
         });
     }
