@@ -40,10 +40,10 @@ public class ProdukActivity extends AppCompatActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_produk);
-		recyclerView	= (RecyclerView) findViewById(R.id.recyclerView);
+		recyclerView	= findViewById(R.id.recyclerView);
 		progressDialog	= new ProgressDialog(this);
-		fab_search		= (FloatingActionButton) findViewById(R.id.fab_search);
-		fab_wa 			= (FloatingActionButton) findViewById(R.id.fab_wa);
+		fab_search		= findViewById(R.id.fab_search);
+		fab_wa 			= findViewById(R.id.fab_wa);
 
 		fab_wa.setOnClickListener(new View.OnClickListener() {
 			@Override

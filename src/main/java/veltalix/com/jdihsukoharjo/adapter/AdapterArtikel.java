@@ -92,11 +92,11 @@ public class AdapterArtikel extends RecyclerView.Adapter<AdapterArtikel.MyViewHo
 
 		public MyViewHolder(View view) {
 			super(view);
-			image 	 		= (ImageView) view.findViewById(R.id.image);
-			txtTanggal 		= (TextView) view.findViewById(R.id.txtTanggal);
-			txtKategori 	= (TextView) view.findViewById(R.id.txtKategori);
-			txtJudul 		= (TextView) view.findViewById(R.id.txtJudul);
-			cardView 	 	= (CardView) view.findViewById(R.id.cardView);
+			image 	 		= view.findViewById(R.id.image);
+			txtTanggal 		= view.findViewById(R.id.txtTanggal);
+			txtKategori 	= view.findViewById(R.id.txtKategori);
+			txtJudul 		= view.findViewById(R.id.txtJudul);
+			cardView 	 	= view.findViewById(R.id.cardView);
 		}
 	}
 }

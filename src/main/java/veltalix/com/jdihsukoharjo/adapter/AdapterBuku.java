@@ -97,10 +97,10 @@ public class AdapterBuku extends RecyclerView.Adapter<AdapterBuku.MyViewHolder> 
 
 		public MyViewHolder(View view) {
 			super(view);
-			image 	 		= (ImageView) view.findViewById(R.id.image);
-			txtTanggal 		= (TextView) view.findViewById(R.id.txtTanggal);
-			txtJudul 		= (TextView) view.findViewById(R.id.txtJudul);
-			cardView 	 	= (CardView) view.findViewById(R.id.carView_buku);
+			image 	 		= view.findViewById(R.id.image);
+			txtTanggal 		= view.findViewById(R.id.txtTanggal);
+			txtJudul 		= view.findViewById(R.id.txtJudul);
+			cardView 	 	= view.findViewById(R.id.carView_buku);
 		}
 	}
 }

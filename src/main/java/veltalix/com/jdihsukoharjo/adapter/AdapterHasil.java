@@ -67,11 +67,11 @@ public class AdapterHasil extends  RecyclerView.Adapter<AdapterHasil.MyViewHolde
 
 		public MyViewHolder(View view) {
 			super(view);
-			cardView 	 	= (CardView) view.findViewById(R.id.cardItem);
-			image 			= (ImageView) view.findViewById(R.id.image);
-			txtKategori 	= (TextView) view.findViewById(R.id.txtKategori);
-			txtTanggal 		= (TextView) view.findViewById(R.id.txtTanggal);
-			txtJudul 		= (TextView) view.findViewById(R.id.txtJudul);
+			cardView 	 	= view.findViewById(R.id.cardItem);
+			image 			= view.findViewById(R.id.image);
+			txtKategori 	= view.findViewById(R.id.txtKategori);
+			txtTanggal 		= view.findViewById(R.id.txtTanggal);
+			txtJudul 		= view.findViewById(R.id.txtJudul);
 		}
 	}
 }

@@ -59,8 +59,8 @@ public class AdapterKategori extends RecyclerView.Adapter<AdapterKategori.MyView
 
 		public MyViewHolder(View view) {
 			super(view);
-			linearLayout 	= (LinearLayout) view.findViewById(R.id.linearLayout);
-			txtkategori 	= (TextView) view.findViewById(R.id.txtkategori);
+			linearLayout 	= view.findViewById(R.id.linearLayout);
+			txtkategori 	= view.findViewById(R.id.txtkategori);
 
 		}
 	}

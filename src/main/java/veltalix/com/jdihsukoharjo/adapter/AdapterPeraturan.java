@@ -32,11 +32,11 @@ public class AdapterPeraturan extends RecyclerView.Adapter<AdapterPeraturan.MyVi
 
             public MyViewHolder(View itemView) {
                 super(itemView);
-                cardView = (CardView)itemView.findViewById(R.id.cardItem);
-                image    = (ImageView) itemView.findViewById(R.id.image);
-                txtKategori = (TextView)itemView.findViewById(R.id.txtKategori);
-                txtTanggal = (TextView)itemView.findViewById(R.id.txtTanggal);
-                txtJudul = (TextView)itemView.findViewById(R.id.txtJudul);
+                cardView = itemView.findViewById(R.id.cardItem);
+                image    = itemView.findViewById(R.id.image);
+                txtKategori = itemView.findViewById(R.id.txtKategori);
+                txtTanggal = itemView.findViewById(R.id.txtTanggal);
+                txtJudul = itemView.findViewById(R.id.txtJudul);
 
             }
         }

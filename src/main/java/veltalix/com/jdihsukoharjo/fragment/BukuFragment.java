@@ -48,8 +48,8 @@ public class BukuFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         progressDialog = new ProgressDialog(getActivity());
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-        editsearch = (EditText) view.findViewById(R.id.editsearch);
+        recyclerView = view.findViewById(R.id.recyclerView);
+        editsearch = view.findViewById(R.id.editsearch);
         recyclerView.setHasFixedSize(true);
         GridLayoutManager layoutManager1 = new GridLayoutManager(getActivity().getApplicationContext(), 1);
         recyclerView.setLayoutManager(layoutManager1);

@@ -48,11 +48,11 @@ public class HomeFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         pDialog = new ProgressDialog(getActivity());
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-        recyclerView1 = (RecyclerView) view.findViewById(R.id.recyclerView1);
-        recyclerView2 = (RecyclerView) view.findViewById(R.id.recyclerView2);
-        recyclerView3 = (RecyclerView) view.findViewById(R.id.recyclerView3);
-        recyclerView4 = (RecyclerView) view.findViewById(R.id.recyclerView4);
+        recyclerView = view.findViewById(R.id.recyclerView);
+        recyclerView1 = view.findViewById(R.id.recyclerView1);
+        recyclerView2 = view.findViewById(R.id.recyclerView2);
+        recyclerView3 = view.findViewById(R.id.recyclerView3);
+        recyclerView4 = view.findViewById(R.id.recyclerView4);
         recyclerView.setHasFixedSize(true);
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity().getApplicationContext(), 1);
         recyclerView.setLayoutManager(layoutManager);

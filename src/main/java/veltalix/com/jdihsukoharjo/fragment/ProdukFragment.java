@@ -44,7 +44,7 @@ public class ProdukFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         progressDialog = new ProgressDialog(getActivity());
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         GridLayoutManager layoutManager1 = new GridLayoutManager(getActivity().getApplicationContext(), 1);
         recyclerView.setLayoutManager(layoutManager1);

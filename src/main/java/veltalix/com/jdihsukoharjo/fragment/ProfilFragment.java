@@ -27,8 +27,8 @@ public class ProfilFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         SharedPreferencesManager sharedPreferencesManager = new SharedPreferencesManager(getActivity());
-        txtNama = (TextView) view.findViewById(R.id.txtNama);
-        txtNik = (TextView) view.findViewById(R.id.txtNik);
+        txtNama = view.findViewById(R.id.txtNama);
+        txtNik = view.findViewById(R.id.txtNik);
         txtNama.setText(sharedPreferencesManager.getSPNama());
         txtNik.setText(sharedPreferencesManager.getSPNik());
     }
