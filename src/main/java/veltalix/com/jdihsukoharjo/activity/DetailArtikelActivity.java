@@ -33,8 +33,7 @@ public class DetailArtikelActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail_berita);
 
-        Gson gson = new Gson();
-        modelArtikel = gson.fromJson(getIntent().getStringExtra("data"), ModelArtikel.class);
+        modelArtikel = new Gson().fromJson(getIntent().getStringExtra("data"), ModelArtikel.class);
 
         tanggal = findViewById(R.id.txtTanggal);
         kategori = findViewById(R.id.txtKategori);
@@ -47,17 +46,10 @@ public class DetailArtikelActivity extends AppCompatActivity {
                 .load("http://docs.example/upload/images/informasi/" + modelArtikel.getGambar())
                 .into(imageView);
 
-        String tanggal_new = "";
-        String tgl_baru = modelArtikel.getTanggal();
-        String format1, format2;
-        format1 = "yyyy-MM-dd";
-        format2 = "dd MMMM yyyy";
-        tanggal_new = formateDateFromstring(format1,format2,tgl_baru);
-        tanggal.setText(tanggal_new);
+        tanggal.setText(formateDateFromstring("yyyy-MM-dd", "dd MMMM yyyy", modelArtikel.getTanggal()));
 
         kategori.setText(modelArtikel.getKategori());
-        judul.setText(modelArtikel.getJudul()
-        );
+        judul.setText(modelArtikel.getJudul());
         progressBar.setVisibility(View.VISIBLE);
         webView.getSettings().setDefaultFontSize(12);
         String deskripsi = modelArtikel.getDeskripsi();

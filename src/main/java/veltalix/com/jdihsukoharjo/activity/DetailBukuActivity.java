@@ -1,7 +1,6 @@
 package veltalix.com.jdihsukoharjo.activity;
 
 import android.os.Bundle;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,8 +26,7 @@ public class DetailBukuActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail_buku);
 
-        Gson gson = new Gson();
-        modelBuku = gson.fromJson(getIntent().getStringExtra("data"), ModelBuku.class);
+        modelBuku = new Gson().fromJson(getIntent().getStringExtra("data"), ModelBuku.class);
 
         imageView = findViewById(R.id.imageView);
         judul = findViewById(R.id.judul);
@@ -60,9 +58,8 @@ public class DetailBukuActivity extends AppCompatActivity {
         isbn.setText(modelBuku.getIsbn());
         status.setText(stats);
 
-        final WebSettings settings = webView.getSettings();
         String ringkasan=modelBuku.getDeskripsi();
-        settings.setDefaultFontSize(12);
+        webView.getSettings().setDefaultFontSize(12);
         webView.loadDataWithBaseURL(null,ringkasan,"text/html","UTF-8",null);
 
 

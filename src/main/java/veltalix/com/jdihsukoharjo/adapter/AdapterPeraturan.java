@@ -69,8 +69,7 @@ public class AdapterPeraturan extends RecyclerView.Adapter<AdapterPeraturan.MyVi
                 public void onClick(View view) {
                     Bundle dataBundle = new Bundle();
                     dataBundle.putString("url",modelProduk.getLink());
-                    Intent intent;
-                    intent = new Intent(activity, WebActivity.class);
+                    Intent intent = new Intent(activity, WebActivity.class);
                     intent.putExtras(dataBundle);
                     activity.startActivity(intent);
                 }

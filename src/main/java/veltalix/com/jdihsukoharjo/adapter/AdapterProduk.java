@@ -69,8 +69,7 @@ public class AdapterProduk extends RecyclerView.Adapter<AdapterProduk.MyViewHold
                 public void onClick(View view) {
                     Bundle dataBundle = new Bundle();
                     dataBundle.putString("url",modelArtikel.getLink());
-                    Intent intent;
-                    intent = new Intent(fragment.getContext(), WebActivity.class);
+                    Intent intent = new Intent(fragment.getContext(), WebActivity.class);
                     intent.putExtras(dataBundle);
                     fragment.startActivity(intent);
                 }
