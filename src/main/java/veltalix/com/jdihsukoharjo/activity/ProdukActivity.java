@@ -77,17 +77,17 @@ public class ProdukActivity extends AppCompatActivity {
 
 	private void isiList() {
 		showProgressDialog();
-		ApiInterfaces getDataService	= ApiCall.getClient().create(ApiInterfaces.class);
-		Call<ResponseProduk> call 		= getDataService.produk_kategori(kategori);
+		ApiInterfaces apiInterfaces	= ApiCall.getClient().create(ApiInterfaces.class);
+		Call<ResponseProduk> call 		= apiInterfaces.produk_kategori(kategori);
 		call.enqueue(new Callback<ResponseProduk>() {
 			@Override
 			public void onResponse(Call<ResponseProduk> call, Response<ResponseProduk> response) {
 				if (response.isSuccessful()) {
-					ResponseProduk produk = response.body();
+					ResponseProduk responseProduk = response.body();
 					try {
-						if (produk.isSukses()) {
+						if (responseProduk.isSukses()) {
 							dismissProgressDialog();
-							List<ModelProduk> modelProdukList	= produk.getData();
+							List<ModelProduk> modelProdukList	= responseProduk.getData();
 							recyclerView.setAdapter(new AdapterPeraturan(ProdukActivity.this,R.layout.recyclerlist_produk, modelProdukList));
 						} else {
 							dismissProgressDialog();

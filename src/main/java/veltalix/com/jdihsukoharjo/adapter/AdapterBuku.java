@@ -75,9 +75,9 @@ public class AdapterBuku extends RecyclerView.Adapter<AdapterBuku.MyViewHolder> 
 		if (charText.length() == 0) {
 			modelBukus.addAll(arraylist);
 		} else {
-			for (ModelBuku wp : arraylist) {
-				if (charText.length() != 0 && wp.getJudul().toLowerCase(Locale.getDefault()).contains(charText)) {
-					modelBukus.add(wp);
+			for (ModelBuku modelBuku : arraylist) {
+				if (charText.length() != 0 && modelBuku.getJudul().toLowerCase(Locale.getDefault()).contains(charText)) {
+					modelBukus.add(modelBuku);
 				}
 			}
 		}

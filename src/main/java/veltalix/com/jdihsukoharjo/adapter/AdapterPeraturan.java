@@ -60,8 +60,8 @@ public class AdapterPeraturan extends RecyclerView.Adapter<AdapterPeraturan.MyVi
             holder.txtJudul.setText(modelProduk.getJudul());
             holder.txtKategori.setText(modelProduk.getNama_kategori());
 
-            String trailerTanggal = "Nomor "+modelProduk.getNomor()+" Tahun "+modelProduk.getTahun();
-            holder.txtTanggal.setText(trailerTanggal);
+            String nomortahun = "Nomor "+modelProduk.getNomor()+" Tahun "+modelProduk.getTahun();
+            holder.txtTanggal.setText(nomortahun);
 
 
             holder.cardView.setOnClickListener(new View.OnClickListener() {

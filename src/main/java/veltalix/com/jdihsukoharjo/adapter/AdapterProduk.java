@@ -55,20 +55,20 @@ public class AdapterProduk extends RecyclerView.Adapter<AdapterProduk.MyViewHold
 
         @Override
         public void onBindViewHolder(final MyViewHolder holder, final int position) {
-            final ModelProduk modelArtikel = modelProdukList.get(position);
+            final ModelProduk modelProduk = modelProdukList.get(position);
 
-            holder.txtKategori.setText(modelArtikel.getNama_kategori());
-            holder.txtJudul.setText(modelArtikel.getJudul());
+            holder.txtKategori.setText(modelProduk.getNama_kategori());
+            holder.txtJudul.setText(modelProduk.getJudul());
 
-            String trailerTanggal = "Nomor "+modelArtikel.getNomor()+" Tahun "+modelArtikel.getTahun();
-            holder.txtTanggal.setText(trailerTanggal);
+            String nomortahun = "Nomor "+modelProduk.getNomor()+" Tahun "+modelProduk.getTahun();
+            holder.txtTanggal.setText(nomortahun);
 
 
             holder.cardView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Bundle dataBundle = new Bundle();
-                    dataBundle.putString("url",modelArtikel.getLink());
+                    dataBundle.putString("url",modelProduk.getLink());
                     Intent intent = new Intent(fragment.getContext(), WebActivity.class);
                     intent.putExtras(dataBundle);
                     fragment.startActivity(intent);
